@@ -170,10 +170,11 @@ public class ModInfo {
 
                 for (int j = 0; j < separatedModItems[i].size(); j++) {
                     // The name-to-item map lets the sorted name array be turned back into items at
-                    // 156. The list order is otherwise lost.
-                    mappedSeparatedModItems[i].put(separatedModItems[i].get(j).func_77658_a(), separatedModItems[i].get(j));
+                    // 156. The list order is otherwise lost. A NUL and the list index end each key,
+                    // so items that share an unlocalized name keep their own entries.
+                    mappedSeparatedModItems[i].put(separatedModItems[i].get(j).func_77658_a() + '\0' + j, separatedModItems[i].get(j));
 
-                    separatedModItemsNames[i][j] = separatedModItems[i].get(j).func_77658_a();
+                    separatedModItemsNames[i][j] = separatedModItems[i].get(j).func_77658_a() + '\0' + j;
                 }
 
                 // Natural String order is case-sensitive, so uppercase names sort before lowercase
@@ -276,10 +277,11 @@ public class ModInfo {
 
                 for (int j = 0; j < sortedModBlocks[i].size(); j++) {
                     // This mirrors the item path: unlocalized names key the map, and sorting the
-                    // name array at 249 sets the output order at 252.
-                    mappedSortedModBlocks[i].put(sortedModBlocks[i].get(j).func_149739_a(), sortedModBlocks[i].get(j));
+                    // name array at 249 sets the output order at 252, and the key's NUL and index
+                    // keep blocks that share an unlocalized name apart.
+                    mappedSortedModBlocks[i].put(sortedModBlocks[i].get(j).func_149739_a() + '\0' + j, sortedModBlocks[i].get(j));
 
-                    sortedModBlocksNames[i][j] = sortedModBlocks[i].get(j).func_149739_a();
+                    sortedModBlocksNames[i][j] = sortedModBlocks[i].get(j).func_149739_a() + '\0' + j;
                 }
 
                 Arrays.sort(sortedModBlocksNames[i]);

@@ -55,12 +55,16 @@ class ModInfoTest {
         Block.field_149771_c.addObject(1, "minecraft:stone", new Block("stone", "Stone", ROCK, 0, false, 255, 0));
         Block.field_149771_c.addObject(201, "testmod:anvil", new Block("anvil", "Anvil", ROCK, 35, false, 0, 0));
         Block.field_149771_c.addObject(3, "minecraft:dirt", new Block("dirt", "Dirt", ROCK, 0, false, 255, 0));
+        Block.field_149771_c.addObject(43, "minecraft:double_stone_slab", new Block("stoneSlab", "Stone Slab", ROCK, 0, false, 255, 0));
+        Block.field_149771_c.addObject(44, "minecraft:stone_slab", new Block("stoneSlab", "Stone Slab", ROCK, 1, false, 0, 0));
 
         Item coal = new Item("coal", 0);
         Item wrench = new Item("wrench", 250);
         Item.field_150901_e.addObject(263, "minecraft:coal", coal);
         Item.field_150901_e.addObject(300, "testmod:wrench", wrench);
         Item.field_150901_e.addObject(260, "minecraft:apple", new Item("apple", 0));
+        Item.field_150901_e.addObject(43, "minecraft:double_stone_slab", new Item("stoneSlab", 0));
+        Item.field_150901_e.addObject(44, "minecraft:stone_slab", new Item("stoneSlab", 0));
         OreDictionary.registerOre("toolWrench", new ItemStack(wrench));
         OreDictionary.registerOre("charcoal", new ItemStack(coal, 1));
         OreDictionary.registerOre("toolAny", new ItemStack(wrench, OreDictionary.WILDCARD_VALUE));
@@ -153,7 +157,9 @@ class ModInfoTest {
                 "          Unlocalized Name: tile.lamp     Localized Name: Lamp     ID: 200     Material: " + GLASS + "     Rendertype: 31     Provides redstone: true     Default light opacity: 0     Default light value: 15",
                 "     minecraft",
                 "          Unlocalized Name: tile.dirt     Localized Name: Dirt     ID: 3     Material: " + ROCK + "     Rendertype: 0     Provides redstone: false     Default light opacity: 255     Default light value: 0",
-                "          Unlocalized Name: tile.stone     Localized Name: Stone     ID: 1     Material: " + ROCK + "     Rendertype: 0     Provides redstone: false     Default light opacity: 255     Default light value: 0"),
+                "          Unlocalized Name: tile.stone     Localized Name: Stone     ID: 1     Material: " + ROCK + "     Rendertype: 0     Provides redstone: false     Default light opacity: 255     Default light value: 0",
+                "          Unlocalized Name: tile.stoneSlab     Localized Name: Stone Slab     ID: 43     Material: " + ROCK + "     Rendertype: 0     Provides redstone: false     Default light opacity: 255     Default light value: 0",
+                "          Unlocalized Name: tile.stoneSlab     Localized Name: Stone Slab     ID: 44     Material: " + ROCK + "     Rendertype: 1     Provides redstone: false     Default light opacity: 0     Default light value: 0"),
                 report(game, "Blocks.txt"));
     }
 
@@ -163,6 +169,8 @@ class ModInfoTest {
                 "     minecraft",
                 "          Unlocalized Name: item.apple     ID: 260     Max damage: 0     Is repairable: false     Ore Dictionary Names: {}",
                 "          Unlocalized Name: item.coal     ID: 263     Max damage: 0     Is repairable: false     Ore Dictionary Names: {}",
+                "          Unlocalized Name: item.stoneSlab     ID: 43     Max damage: 0     Is repairable: false     Ore Dictionary Names: {}",
+                "          Unlocalized Name: item.stoneSlab     ID: 44     Max damage: 0     Is repairable: false     Ore Dictionary Names: {}",
                 "     testmod",
                 "          Unlocalized Name: item.wrench     ID: 300     Max damage: 250     Is repairable: true     Ore Dictionary Names: {toolWrench, toolAny}"),
                 report(game, "Items.txt"));
