@@ -169,8 +169,8 @@ public class ModInfo {
                 separatedModItemsNames[i] = new String[separatedModItems[i].size()];
 
                 for (int j = 0; j < separatedModItems[i].size(); j++) {
-                    // The name-to-item map lets the sorted name array be turned back into items at
-                    // 156. The list order is otherwise lost. A NUL and the list index end each key,
+                    // The name-to-item map lets the sorted name array be turned back into items
+                    // below. The list order is otherwise lost. A NUL and the list index end each key,
                     // so items that share an unlocalized name keep their own entries.
                     mappedSeparatedModItems[i].put(separatedModItems[i].get(j).func_77658_a() + '\0' + j, separatedModItems[i].get(j));
 
@@ -277,7 +277,7 @@ public class ModInfo {
 
                 for (int j = 0; j < sortedModBlocks[i].size(); j++) {
                     // This mirrors the item path: unlocalized names key the map, and sorting the
-                    // name array at 249 sets the output order at 252, and the key's NUL and index
+                    // name array below sets the output order, and the key's NUL and index
                     // keep blocks that share an unlocalized name apart.
                     mappedSortedModBlocks[i].put(sortedModBlocks[i].get(j).func_149739_a() + '\0' + j, sortedModBlocks[i].get(j));
 
@@ -430,7 +430,7 @@ public class ModInfo {
 
                 builder.append(tab);
                 // The builder already starts with a tab, so each mod line is indented by two tabs
-                // and ends with a trailing tab from 386.
+                // and ends with the trailing tab appended just above.
                 writer.write(tab + builder.toString());
                 writer.newLine();
                 writer.flush();
