@@ -185,12 +185,12 @@ public class ModInfo {
             // This replaces each mod's list with the same items in sorted-name order. Only items
             // within a mod are sorted; the mods stay in registry order.
             for (int i = 0; i < separatedModItems.length; i++) {
-                ArrayList<Item> tempBlocks = new ArrayList<Item>();
+                ArrayList<Item> tempItems = new ArrayList<Item>();
 
                 for (int j = 0; j < separatedModItems[i].size(); j++)
-                    tempBlocks.add(mappedSeparatedModItems[i].get(separatedModItemsNames[i][j]));
+                    tempItems.add(mappedSeparatedModItems[i].get(separatedModItemsNames[i][j]));
 
-                separatedModItems[i] = tempBlocks;
+                separatedModItems[i] = tempItems;
             }
 
             // Write Items
