@@ -369,8 +369,8 @@ public class ModInfo {
 
     public static void makeModsFile() {
         try {
-            File ModsFile = new File(masterDir.getPath() + "/Mods.txt");
-            FileWriter fileWriter = new FileWriter(ModsFile);
+            File modsFile = new File(masterDir.getPath() + "/Mods.txt");
+            FileWriter fileWriter = new FileWriter(modsFile);
             BufferedWriter writer = new BufferedWriter(fileWriter);
 
             // Only active mods are listed; disabled or errored containers are not part of this
